@@ -98,8 +98,8 @@ public class aarti_Detail extends AppCompatActivity implements AudioManager.OnAu
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (o() != null) {
-            o().m(true);}
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);}
         // Initialize the PreferenceManager
         prefManager = (PreferenceManager) getApplicationContext();
         // Check if the interstitialAd is null and load it if it is

@@ -45,15 +45,15 @@ import java.net.URLConnection;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.PathBuilder;
-import unnamed.jj;
+import unnamed.MobileAdsHelper;
 import unnamed.PrepareCompletionListener;
 import unnamed.NetworkUtils;
 import unnamed.PrefsHelper;
 import unnamed.ActivityTracker;
-import unnamed.xq;
-import unnamed.yq;
-import unnamed.yr;
-import unnamed.zr;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.InitializationStatus;
+import unnamed.AdCallback;
 
 /**
  * Streams one aarti from the network with a seek bar, time labels, shankh and bell effects, an
@@ -179,11 +179,11 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
         //keep screen on: Only when this activity is open
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        r(toolbar);
+        setSupportActionBar(toolbar);
         helper = new PrefsHelper();
-        if (o() != null) {
-            o().m(true);
-            o().n(false);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         preferences = (PreferenceManager) getApplicationContext();
         // Initialize Interstitial Ad or not
@@ -200,10 +200,10 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
                 // Request permanent focus.
                 AudioManager.AUDIOFOCUS_GAIN);
 
-        jj.v(this, new zr() {
+        MobileAdsHelper.initialize(this, new AdCallback() {
             // The initialization result is not used
             @Override
-            public void a(yr status) {
+            public void onAdInitialized(InitializationStatus status) {
             }
         });
         //Loading Banner AD
@@ -260,10 +260,10 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
             @Override
             public void onClick(View v) {
                 //  Build the local path of the downloaded file
-                File localDir = jj.s(aarti_DetailLive.this);
+                File localDir = MobileAdsHelper.getAudioDirectory(aarti_DetailLive.this);
                 // localFilePath is set here on the main thread before the task starts, and
                 // doInBackground reads it when opening the output file.
-                localFilePath = PathBuilder.concat(new StringBuilder().append(localDir.getPath()).append("/"), aarti.imggod, ".mp3");
+                localFilePath = PathBuilder.build(new StringBuilder().append(localDir.getPath()).append("/"), aarti.imggod, ".mp3");
                 //Calling the AsyncTask to start the download
                 new DownloadTask().execute(audioUrl, aarti.imggod);
             }
@@ -336,7 +336,7 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
         });
         //Checking Internet availability
         if (NetworkUtils.isNetworkAvailable(this)) {
-            new com.zenrania.liveaarti.gujarati.PrepareTask().execute(audioUrl);
+            new PrepareTask().execute(audioUrl);
             // Set as soon as preparation starts, so the first tap on the play button takes the
             // pause branch.
             isPlaying = true;
@@ -419,10 +419,10 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
         adContainer.removeAllViews();
         adContainer.addView(adView);
         // Size the banner from the screen width
-        yq adSize = yq.a(this, getResources().getConfiguration().screenWidthDp);
+        AdSize adSize = AdSize.getAdSize(this, getResources().getConfiguration().screenWidthDp);
         adView.setAdSize(adSize);
-        xq.a adRequestBuilder = new xq.a();
-        xq adRequest = new xq(adRequestBuilder);
+        AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
         // Start loading the ad
         adView.b(adRequest);
     }
@@ -642,9 +642,9 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
 
             try {
                 mediaPlayer.setDataSource(strings[0]);
-                // Replaces the completion listener set in onCreate, so after this call
-                // onCompletion in this class no longer receives end-of-track events.
-                mediaPlayer.setOnCompletionListener(new PrepareCompletionListener(this));
+                // Replaces the completion listener set in onCreate. The new one runs onCompletion
+                // and also clears isPlaying, so the next tap starts the track again.
+                mediaPlayer.setOnCompletionListener(new PrepareCompletionListener(aarti_DetailLive.this));
                 // prepare() blocks until the stream is ready, which is why it runs in
                 // doInBackground and not on the main thread.
                 mediaPlayer.prepare();

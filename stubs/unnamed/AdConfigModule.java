@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a config module that the config factories keep.
+package unnamed;
+
+final class AdConfigModule {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: an ad configuration.
+package unnamed;
+
+final class AdConfiguration {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a listener for ad events.
+package unnamed;
+
+interface AdEventListener {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: an ad loader.
+package unnamed;
+
+final class AdLoader extends Product {
+}

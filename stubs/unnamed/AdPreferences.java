@@ -1,0 +1,5 @@
+// Ad SDK stand-in: ad preferences.
+package unnamed;
+
+final class AdPreferences extends Product {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: ad settings.
+package unnamed;
+
+final class AdSettings extends Product {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a listener for app events.
+package unnamed;
+
+interface AppEventListener {
+}

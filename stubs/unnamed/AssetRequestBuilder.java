@@ -1,0 +1,5 @@
+// Ad SDK stand-in: an asset request builder.
+package unnamed;
+
+final class AssetRequestBuilder extends Product {
+}

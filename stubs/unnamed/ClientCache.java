@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a client cache.
+package unnamed;
+
+final class ClientCache {
+}

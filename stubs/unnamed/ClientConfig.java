@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a client config.
+package unnamed;
+
+final class ClientConfig {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a client request.
+package unnamed;
+
+final class ClientRequest {
+}

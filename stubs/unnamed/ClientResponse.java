@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a client response.
+package unnamed;
+
+final class ClientResponse {
+}

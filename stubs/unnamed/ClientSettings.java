@@ -1,0 +1,5 @@
+// Ad SDK stand-in: client settings.
+package unnamed;
+
+final class ClientSettings {
+}

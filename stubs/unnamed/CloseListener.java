@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a listener for close events.
+package unnamed;
+
+interface CloseListener {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a config handler.
+package unnamed;
+
+final class ConfigHandler extends Product {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a config store.
+package unnamed;
+
+final class ConfigStore {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a connection state.
+package unnamed;
+
+final class ConnectionState {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a container state.
+package unnamed;
+
+final class ContainerState extends Product {
+}

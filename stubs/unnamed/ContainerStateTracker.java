@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a container state tracker.
+package unnamed;
+
+final class ContainerStateTracker extends Product {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: an event logger.
+package unnamed;
+
+final class EventLogger extends Product {
+}

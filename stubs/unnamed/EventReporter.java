@@ -1,0 +1,6 @@
+// Ad SDK stand-in: an event reporter.
+package unnamed;
+
+final class EventReporter extends Product implements ImpressionListener, LifecycleListener,
+        SignalListener, FailureListener {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a listener for failures.
+package unnamed;
+
+interface FailureListener {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: an image loader.
+package unnamed;
+
+final class ImageLoader {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: keeps the impression listeners.
+package unnamed;
+
+final class ImpressionEmitter extends Emitter<ImpressionListener> {
+}

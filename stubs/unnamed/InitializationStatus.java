@@ -1,0 +1,5 @@
+// Stand-in for the ad service's initialization status (no ad server runs here).
+package unnamed;
+
+public final class InitializationStatus {
+}

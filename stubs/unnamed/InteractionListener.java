@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a listener for interactions.
+package unnamed;
+
+interface InteractionListener {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: keeps the lifecycle listeners.
+package unnamed;
+
+final class LifecycleEmitter extends Emitter<LifecycleListener> {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a listener for lifecycle events.
+package unnamed;
+
+interface LifecycleListener {
+}

@@ -1,0 +1,12 @@
+// Ad SDK stand-in: keeps the nine emitters of one ad load.
+package unnamed;
+
+final class ListenerCollection extends Product {
+    ListenerCollection(ImpressionEmitter impressions, LifecycleEmitter lifecycle,
+            InteractionEmitter interactions, DisplayEmitter displays, Object session,
+            AppEventEmitter appEvents, AdStatusEmitter statuses, SignalEmitter signals,
+            FailureEmitter failures) {
+        parts = new Object[] {impressions, lifecycle, interactions, displays, session, appEvents,
+                statuses, signals, failures};
+    }
+}

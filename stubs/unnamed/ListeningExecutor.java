@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a listening executor.
+package unnamed;
+
+interface ListeningExecutor {
+}

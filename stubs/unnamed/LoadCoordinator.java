@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a load coordinator.
+package unnamed;
+
+final class LoadCoordinator extends Product {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a load registry.
+package unnamed;
+
+final class LoadRegistry {
+}

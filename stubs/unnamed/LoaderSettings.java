@@ -1,0 +1,5 @@
+// Ad SDK stand-in: loader settings.
+package unnamed;
+
+final class LoaderSettings {
+}

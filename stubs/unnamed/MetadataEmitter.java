@@ -1,0 +1,5 @@
+// Ad SDK stand-in: keeps the metadata listeners.
+package unnamed;
+
+final class MetadataEmitter extends Emitter<MetadataListener> implements LifecycleListener {
+}

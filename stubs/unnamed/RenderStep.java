@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a render step.
+package unnamed;
+
+final class RenderStep extends Product {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a request analyzer.
+package unnamed;
+
+final class RequestAnalyzer extends Product {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a request builder.
+package unnamed;
+
+final class RequestBuilder extends Product {
+}

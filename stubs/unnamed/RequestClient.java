@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a request client.
+package unnamed;
+
+interface RequestClient<Q, S> {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a request handler.
+package unnamed;
+
+final class RequestHandler extends Product {
+}

@@ -1,0 +1,6 @@
+// Ad SDK stand-in: a holder of the request string.
+package unnamed;
+
+final class RequestModule {
+    public String requestString;
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: request params.
+package unnamed;
+
+final class RequestParams extends Product {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a request pipeline.
+package unnamed;
+
+final class RequestPipeline extends Product {
+}

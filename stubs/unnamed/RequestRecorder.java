@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a request recorder.
+package unnamed;
+
+final class RequestRecorder {
+}

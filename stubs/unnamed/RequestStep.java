@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a request step.
+package unnamed;
+
+final class RequestStep extends Product {
+}

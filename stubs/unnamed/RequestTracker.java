@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a request tracker.
+package unnamed;
+
+final class RequestTracker extends Product {
+}

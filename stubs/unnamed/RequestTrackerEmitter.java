@@ -1,0 +1,5 @@
+// Ad SDK stand-in: keeps the request tracker listeners.
+package unnamed;
+
+final class RequestTrackerEmitter extends Emitter<RequestTracker> {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a resource loader.
+package unnamed;
+
+final class ResourceLoader {
+}

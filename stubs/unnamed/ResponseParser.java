@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a response parser.
+package unnamed;
+
+final class ResponseParser extends Product {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a response step.
+package unnamed;
+
+final class ResponseStep extends Product {
+}

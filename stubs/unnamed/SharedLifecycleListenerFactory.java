@@ -1,0 +1,11 @@
+// Ad SDK stand-in: pairs the shared listener with an executor.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+final class SharedLifecycleListenerFactory extends PairFactory<LifecycleListener> {
+    SharedLifecycleListenerFactory(ValueProvider<SharedListener> sharedListener,
+            ValueProvider<Executor> executor) {
+        super(sharedListener, executor);
+    }
+}

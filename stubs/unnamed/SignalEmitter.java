@@ -1,0 +1,5 @@
+// Ad SDK stand-in: keeps the signal listeners.
+package unnamed;
+
+final class SignalEmitter extends Emitter<SignalListener> {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a listener for signals.
+package unnamed;
+
+interface SignalListener {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a task runner.
+package unnamed;
+
+final class TaskRunner {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: keeps the tracking listeners.
+package unnamed;
+
+final class TrackingEmitter extends Emitter<TrackingListener> {
+}

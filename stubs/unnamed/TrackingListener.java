@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a listener for tracking events.
+package unnamed;
+
+interface TrackingListener {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a view binder.
+package unnamed;
+
+final class ViewBinder extends Product {
+}

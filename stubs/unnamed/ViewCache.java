@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a view cache.
+package unnamed;
+
+final class ViewCache {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a view pool.
+package unnamed;
+
+final class ViewPool {
+}

@@ -1,0 +1,5 @@
+// Ad SDK stand-in: a view step.
+package unnamed;
+
+final class ViewStep extends Product {
+}
