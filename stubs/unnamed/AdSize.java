@@ -4,16 +4,14 @@ package unnamed;
 import android.content.Context;
 
 public final class AdSize {
-    public final int width;
     public final int height;
 
-    AdSize(int width, int height) {
-        this.width = width;
+    AdSize(int height) {
         this.height = height;
     }
 
-    /** A banner as wide as the given width in dp. */
+    /** A banner as wide as the given width in dp, 50 dp high. */
     public static AdSize getAdSize(Context context, int widthDp) {
-        return new AdSize(widthDp, 50);
+        return new AdSize(50);
     }
 }
