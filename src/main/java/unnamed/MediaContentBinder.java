@@ -10,8 +10,8 @@ public final class MediaContentBinder {
     public final NativeAdView nativeAdView;
 
     /**
-     * Does nothing when the view has no delegate. Internal content and null both clear the
-     * delegate's media content; any other type is only logged, and the delegate is left unchanged.
+     * Does nothing when the view has no delegate. Internal content is set on the delegate and null
+     * clears its media content; any other type is only logged, and the delegate is left unchanged.
      */
     public final void bindMediaContent(AdMediaContent mediaContent) {
         final NativeAdViewDelegate delegate = nativeAdView.c;
@@ -19,7 +19,7 @@ public final class MediaContentBinder {
             try {
                 if (mediaContent instanceof InternalMediaContent) {
                     Objects.requireNonNull((InternalMediaContent) mediaContent);
-                    delegate.setMediaContent(null);
+                    delegate.setMediaContent(mediaContent);
                 } else if (mediaContent == null) {
                     delegate.setMediaContent(null);
                 } else {

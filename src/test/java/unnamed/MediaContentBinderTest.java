@@ -37,8 +37,9 @@ public class MediaContentBinderTest {
     // With a delegate
 
     @Test
-    public void internalContentClearsDelegateContent() throws RemoteException {
-        assertNull(bind(new InternalMediaContent()));
+    public void internalContentIsSetOnDelegate() throws RemoteException {
+        InternalMediaContent content = new InternalMediaContent();
+        assertSame(content, bind(content));
     }
 
     @Test
