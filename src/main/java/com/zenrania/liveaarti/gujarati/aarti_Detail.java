@@ -61,21 +61,24 @@ public class aarti_Detail extends AppCompatActivity implements AudioManager.OnAu
     {
         // Only the main aarti player reacts to focus changes. A duck request pauses playback
         // instead of lowering the volume, and the shankh and bell clips are left as they are.
+        // Only a playing player is paused. A permanent loss leaves the screen paused, so the next
+        // tap resumes it, and regained focus resumes playback only while the screen is not paused.
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
-                if (mediaPlayer!=null) mediaPlayer.start();
+                if (mediaPlayer!=null && !paused) mediaPlayer.start();
                 break;
 
             case AudioManager.AUDIOFOCUS_LOSS:
-                if (mediaPlayer!=null) mediaPlayer.stop();
+                if (mediaPlayer!=null && mediaPlayer.isPlaying()) mediaPlayer.pause();
+                paused = true;
                 break;
 
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                if (mediaPlayer!=null) mediaPlayer.pause();
+                if (mediaPlayer!=null && mediaPlayer.isPlaying()) mediaPlayer.pause();
                 break;
 
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-                if (mediaPlayer!=null) mediaPlayer.pause();
+                if (mediaPlayer!=null && mediaPlayer.isPlaying()) mediaPlayer.pause();
                 break;
         }
     }
@@ -139,6 +142,10 @@ public class aarti_Detail extends AppCompatActivity implements AudioManager.OnAu
                 mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            // Without a readable saved file there is nothing to play.
+            Toast.makeText(getApplicationContext(), "Aarti is not available for Offline Play.", Toast.LENGTH_LONG).show();
+            finish();
+            return;
         }
 
 
@@ -275,7 +282,8 @@ public class aarti_Detail extends AppCompatActivity implements AudioManager.OnAu
     public String remainingTime = "00:00";
     /**
      * Runs every 100 ms on the main handler while mediaPlayer is non-null. Once releaseResources()
-     * nulls the player, the runnable stops re-posting itself. All times here are in milliseconds.
+     * or onDestroy() nulls the player, the runnable stops re-posting itself. All times here are in
+     * milliseconds.
      */
     public Runnable progressUpdater = new Runnable() {
         @Override
@@ -429,6 +437,13 @@ public class aarti_Detail extends AppCompatActivity implements AudioManager.OnAu
         if (adView != null) {
             adView.a();
         }
+        // A destroy without back or home, such as a rotation, also releases the players and the
+        // audio focus. The null player ends progressUpdater.
+        if (mediaPlayer != null) mediaPlayer.release();
+        if (shankhPlayer != null) shankhPlayer.release();
+        if (bellPlayer != null) bellPlayer.release();
+        mediaPlayer = null;
+        audioManager.abandonAudioFocus(this);
         super.onDestroy();
     }
 

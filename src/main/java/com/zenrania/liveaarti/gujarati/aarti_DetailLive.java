@@ -128,7 +128,7 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
                                         .toMinutes(totalDuration))));
                 elapsedView.setText("" + elapsedText);
                 // Reschedules itself every 60 ms only while mediaPlayer is non-null, so
-                // stopAndExit setting it to null ends the loop.
+                // stopAndExit or onDestroy setting it to null ends the loop.
                 progressHandler.postDelayed(this, 60);
             }
         }
@@ -432,23 +432,25 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
     public void onAudioFocusChange(int focusChange) {
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_GAIN:
-                // resume playback
-                if (mediaPlayer != null)
+                // resume playback, unless the user paused it
+                if (mediaPlayer != null && isPlaying)
                     mediaPlayer.start();
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
-                // Lost focus for an unbounded amount of time: stop playback
-                if (mediaPlayer != null)
-                    mediaPlayer.stop();
+                // Lost focus for an unbounded amount of time: pause playback until the next tap
+                if (mediaPlayer != null && mediaPlayer.isPlaying())
+                    mediaPlayer.pause();
+                isPlaying = false;
+                playButton.setImageResource(R.drawable.ic_play_round);
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 // Lost focus for a short time: pause playback
-                if (mediaPlayer != null)
+                if (mediaPlayer != null && mediaPlayer.isPlaying())
                     mediaPlayer.pause();
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                 // Lost focus for a short time with ducking allowed: pause playback as well
-                if (mediaPlayer != null) mediaPlayer.pause();
+                if (mediaPlayer != null && mediaPlayer.isPlaying()) mediaPlayer.pause();
                 break;
         }
     }
@@ -459,6 +461,13 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
         if (adView != null) {
             adView.a();
         }
+        // A destroy without back or home, such as a rotation or the no-connection path, also
+        // releases the players and the audio focus. The null player ends both update loops.
+        if (mediaPlayer != null) mediaPlayer.release();
+        if (shankhPlayer != null) shankhPlayer.release();
+        if (bellPlayer != null) bellPlayer.release();
+        mediaPlayer = null;
+        audioManager.abandonAudioFocus(this);
         super.onDestroy();
     }
 
@@ -583,8 +592,8 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
                 int count;
                 while ((count = input.read(data)) != -1) {
                     total += count;
-                    // publishing the progress....
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    // publishing the progress, when the server sent the length....
+                    if (lenghtOfFile > 0) publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                     output.write(data, 0, count);
                 }
 
@@ -598,13 +607,12 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
                 output.flush();
                 output.close();
                 input.close();
-                // Any exception ends the task with null as well, and onPostExecute shows the same
-                // toast in both cases.
+                // null tells onPostExecute that the aarti was saved.
                 return null;
             } catch (Exception e) {
-
+                // Any exception ends the task with its text, and onPostExecute shows the failure.
+                return e.toString();
             }
-            return null;
         }
 
 
@@ -617,6 +625,10 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
         @Override
         public void onPostExecute(String responseString) {
             dialog.dismiss();
+            if (responseString != null) {
+                Toast.makeText(getApplicationContext(), "Aarti could not be saved for Offline Play.", Toast.LENGTH_LONG).show();
+                return;
+            }
             Toast.makeText(getApplicationContext(), "Aarti Saved for Offline Play successfully.", Toast.LENGTH_LONG).show();
         }
     }
@@ -669,12 +681,22 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
                 dialog.cancel();
             }
             Log.d("Prepared", "//" + aBoolean);
+            if (mediaPlayer == null) {
+                // The screen was closed while buffering.
+                return;
+            }
+            if (!aBoolean) {
+                // The stream could not be reached: the no-connection screen takes this one's place.
+                finish();
+                startActivity(new Intent(aarti_DetailLive.this, NoConnFragment.class));
+                return;
+            }
             try {
                 duration = mediaPlayer.getDuration();
             } catch (Exception e) {
             }
-            // Runs whether or not doInBackground returned true. It starts playback, the seek bar
-            // loop and the 60 ms label loop.
+            // Runs once the stream is prepared. It starts playback, the seek bar loop and the 60 ms
+            // label loop.
             mediaPlayer.start();
             updateSeekBar();
             playButton.setImageResource(R.drawable.ic_pause_round);

@@ -36,8 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AartiDetailLiveTest {
@@ -74,15 +77,41 @@ public class AartiDetailLiveTest {
     }
 
     @Test
-    public void withoutNetworkOpensNoConnectionScreen() {
+    public void withoutNetworkOpensNoConnectionScreenAndReleasesPlayers() {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        aarti_DetailLive screen = start("ganesh").get();
+        ActivityController<aarti_DetailLive> controller = start("ganesh");
+        aarti_DetailLive screen = controller.get();
         assertTrue(screen.isFinishing());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(NoConnFragment.class.getName(), next.getComponent().getClassName());
         NoConnFragment noConn = Robolectric.buildActivity(NoConnFragment.class, next).setup().get();
         TextView text = (TextView) ((ViewGroup) noConn.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("No internet connection", text.getText().toString());
+
+        controller.destroy();
+        assertNull(screen.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.bellPlayer).getState());
+        assertEquals(screen, shadowOf(app.getSystemService(AudioManager.class)).getLastAbandonedAudioFocusListener());
+    }
+
+    @Test
+    public void unreachableStreamOpensNoConnectionScreen() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(STREAM + "ambe.mp3"), new IOException("unreachable"));
+        aarti_DetailLive screen = start("ambe").get();
+        assertTrue(screen.isFinishing());
+        assertEquals(NoConnFragment.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backWhileBufferingClosesWithoutStarting() {
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        aarti_DetailLive screen = start("ganesh").get();
+        tasks.forEach(Runnable::run);
+        screen.onBackPressed();
+        idleFor(100);
+        assertNull(screen.mediaPlayer);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
@@ -129,12 +158,17 @@ public class AartiDetailLiveTest {
             idleFor(0);
             assertFalse(dialog.isShowing());
             assertEquals("Aarti Saved for Offline Play successfully.", ShadowToast.getTextOfLatestToast());
+
+            start("ambe").get().downloadButton.performClick();
+            idleFor(0);
+            assertEquals("Aarti could not be saved for Offline Play.", ShadowToast.getTextOfLatestToast());
         } finally {
             server.stop(0);
         }
         File saved = new File(unnamed.MobileAdsHelper.getAudioDirectory(app), "ganesh.mp3");
         assertArrayEquals(audio, Files.readAllBytes(saved.toPath()));
         assertTrue(app.getSharedPreferences("Liveaartiguj_Core", 0).getBoolean("ganesh", false));
+        assertFalse(app.getSharedPreferences("Liveaartiguj_Core", 0).contains("ambe"));
 
         aarti_Detail offline = AartiDetailTest.open("ganesh", 125400);
         offline.playButton.performClick();
@@ -175,15 +209,25 @@ public class AartiDetailLiveTest {
     }
 
     @Test
-    public void audioFocusResumesStopsAndPauses() {
+    public void audioFocusPausesAndResumesOnlyWhatWasPlaying() {
         aarti_DetailLive screen = start("ganesh").get();
+        shadowOf(screen.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         screen.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(screen.mediaPlayer).getState());
         screen.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertTrue(screen.mediaPlayer.isPlaying());
+
+        screen.playButton.performClick();
         screen.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
-        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(screen.mediaPlayer).getState());
+        screen.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertFalse(screen.mediaPlayer.isPlaying());
+
+        screen.playButton.performClick();
         screen.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(screen.mediaPlayer).getState());
+        assertEquals(R.drawable.ic_play_round, shown(screen.playButton));
+        screen.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertFalse(screen.mediaPlayer.isPlaying());
+        screen.playButton.performClick();
+        assertTrue(screen.mediaPlayer.isPlaying());
     }
 }

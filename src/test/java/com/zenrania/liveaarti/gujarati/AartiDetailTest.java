@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -24,11 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.FileNotFoundException;
 import java.time.Duration;
 
 import unnamed.InterstitialAd;
@@ -190,16 +193,57 @@ public class AartiDetailTest {
     }
 
     @Test
-    public void audioFocusResumesStopsAndPauses() {
+    public void audioFocusPausesAndResumesOnlyWhatWasPlaying() {
         aarti_Detail screen = open("ganesh", 125400);
+        // As on a device, a call in the wrong state puts the player in its error state.
+        shadowOf(screen.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        screen.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
         screen.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
-        assertTrue(screen.mediaPlayer.isPlaying());
+        assertFalse(screen.mediaPlayer.isPlaying());
+        screen.playButton.performClick();
         screen.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(screen.mediaPlayer).getState());
         screen.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
-        screen.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
-        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(screen.mediaPlayer).getState());
+        assertTrue(screen.mediaPlayer.isPlaying());
+
+        screen.playButton.performClick();
+        screen.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        screen.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertFalse(screen.mediaPlayer.isPlaying());
+
+        screen.playButton.performClick();
         screen.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(screen.mediaPlayer).getState());
+        idleFor(100);
+        assertTrue(screen.paused);
+        assertEquals(R.drawable.ic_play_round, shown(screen.playButton));
+        screen.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertFalse(screen.mediaPlayer.isPlaying());
+        screen.playButton.performClick();
+        assertTrue(screen.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void destroyWithoutBackReleasesPlayersAndFocus() {
+        knowSounds("ganesh", 125400);
+        ActivityController<aarti_Detail> controller = Robolectric.buildActivity(aarti_Detail.class,
+                intentFor(aarti_Detail.class, "Jay Ganesh Deva", "ganesh")).setup();
+        aarti_Detail screen = controller.get();
+        screen.playButton.performClick();
+        MediaPlayer player = screen.mediaPlayer;
+        controller.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.bellPlayer).getState());
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        assertEquals(screen, shadowOf(audio).getLastAbandonedAudioFocusListener());
+    }
+
+    @Test
+    public void missingSavedFileClosesWithAMessage() {
+        knowSounds("ganesh", 125400);
+        String path = MobileAdsHelper.getAudioDirectory(RuntimeEnvironment.getApplication()).getPath() + "/ambe.mp3";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(path), new FileNotFoundException(path));
+        aarti_Detail screen = Robolectric.buildActivity(aarti_Detail.class, intentFor(aarti_Detail.class, "Ambe Maa", "ambe")).setup().get();
+        assertTrue(screen.isFinishing());
+        assertEquals("Aarti is not available for Offline Play.", ShadowToast.getTextOfLatestToast());
     }
 }
