@@ -27,51 +27,51 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
     public final ValueProvider loaderProvider;
     public final ValueProvider<ListenerPair<AdEventListener>> listenerProvider;
     public final ValueProvider<Set<ListenerPair<AdEventListener>>> listenerSetProvider;
-    public final ValueProvider<AdEventEmitter> creatorProvider;
+    public final ValueProvider<AdEventEmitter> adEventEmitterProvider;
     public final ValueProvider<SharedListener> configProvider;
     public final ValueProvider<ListenerPair<InteractionListener>> requestListenerProvider;
     public final ValueProvider<RequestInfo> updateProvider;
     public final ValueProvider<RequestContext> localeProvider;
-    public final ValueProvider<RequestHandler> handlerProvider;
+    public final ValueProvider<RequestHandler> requestHandlerProvider;
     public final ValueProvider<View> digestProvider;
     public final ValueProvider<AdViewTracker> authProvider;
-    public final ValueProvider<ListenerPair<InteractionListener>> requestListenerProvider2;
+    public final ValueProvider<ListenerPair<InteractionListener>> trackerInteractionListenerProvider;
     public final ValueProvider<Set<ListenerPair<InteractionListener>>> interactionListenersProvider;
-    public final ValueProvider<InteractionEmitter> loadProvider;
+    public final ValueProvider<InteractionEmitter> interactionEmitterProvider;
     public final ValueProvider<EventReporter> reporterProvider;
     public final ValueProvider<EventLogger> storageProvider;
-    public final ValueProvider<ListenerPair<ImpressionListener>> connectProvider;
+    public final ValueProvider<ListenerPair<ImpressionListener>> reportingImpressionListenerProvider;
     public final ValueProvider<ListenerPair<ImpressionListener>> sharedImpressionListenerProvider;
     public final ValueProvider<ListenerPair<ImpressionListener>> trackerImpressionListenerProvider;
     public final ValueProvider<Set<ListenerPair<ImpressionListener>>> impressionListenersProvider;
     public final ValueProvider<ImpressionEmitter> impressionEmitterProvider;
-    public final ValueProvider<ListenerPair<LifecycleListener>> phoneProvider;
-    public final ValueProvider<ListenerPair<LifecycleListener>> emailProvider;
-    public final ValueProvider<ListenerPair<MetadataListener>> linkProvider;
+    public final ValueProvider<ListenerPair<LifecycleListener>> reportingLifecycleListenerProvider;
+    public final ValueProvider<ListenerPair<LifecycleListener>> sharedLifecycleListenerProvider;
+    public final ValueProvider<ListenerPair<MetadataListener>> sharedMetadataListenerProvider;
     public final ValueProvider<AdMetadataStore> migrationsProvider;
     public final ValueProvider<ListenerPair<MetadataListener>> filesProvider;
     public final ValueProvider<Set<ListenerPair<MetadataListener>>> metadataListenersProvider;
     public final ValueProvider<MetadataEmitter> metadataEmitterProvider;
     public final ValueProvider<ListenerPair<LifecycleListener>> displayProvider;
-    public final ValueProvider<ListenerPair<LifecycleListener>> hintRequestProvider;
-    public final ValueProvider<Set<ListenerPair<LifecycleListener>>> editProvider;
-    public final ValueProvider<LifecycleEmitter> fabulousProvider;
-    public final ValueProvider<RequestTracker> profileProvider;
-    public final ValueProvider<ListenerPair<RequestTracker>> eventsSyncProvider;
+    public final ValueProvider<ListenerPair<LifecycleListener>> trackerLifecycleListenerProvider;
+    public final ValueProvider<Set<ListenerPair<LifecycleListener>>> lifecycleListenersProvider;
+    public final ValueProvider<LifecycleEmitter> lifecycleEmitterProvider;
+    public final ValueProvider<RequestTracker> requestTrackerProvider;
+    public final ValueProvider<ListenerPair<RequestTracker>> requestTrackerListenerProvider;
     public final ValueProvider<Set<ListenerPair<RequestTracker>>> requestTrackerListenersProvider;
-    public final ValueProvider<RequestTrackerEmitter> navigatorManagerProvider;
-    public final ValueProvider<ListenerPair<DisplayListener>> restoreUseCaseProvider;
-    public final ValueProvider<ListenerPair<DisplayListener>> linkHandlerProvider;
-    public final ValueProvider<Set<ListenerPair<DisplayListener>>> transferProvider;
-    public final ValueProvider<DisplayEmitter> creatorProvider2;
-    public final ValueProvider<InteractionEmitterAdapter> callProvider;
-    public final ValueProvider<ListenerPair<AppEventListener>> tabsAdapterProvider;
-    public final ValueProvider<ListenerPair<AppEventListener>> intentProvider;
+    public final ValueProvider<RequestTrackerEmitter> requestTrackerEmitterProvider;
+    public final ValueProvider<ListenerPair<DisplayListener>> moduleDisplayListenerProvider;
+    public final ValueProvider<ListenerPair<DisplayListener>> trackerDisplayListenerProvider;
+    public final ValueProvider<Set<ListenerPair<DisplayListener>>> displayListenersProvider;
+    public final ValueProvider<DisplayEmitter> displayEmitterProvider;
+    public final ValueProvider<InteractionEmitterAdapter> interactionEmitterAdapterProvider;
+    public final ValueProvider<ListenerPair<AppEventListener>> moduleAppEventListenerProvider;
+    public final ValueProvider<ListenerPair<AppEventListener>> sharedAppEventListenerProvider;
     public final ValueProvider<Set<ListenerPair<AppEventListener>>> appEventListenersProvider;
-    public final ValueProvider<AppEventEmitter> unlinkProvider;
+    public final ValueProvider<AppEventEmitter> appEventEmitterProvider;
     public final ValueProvider<AdViewContainer> adViewContainerProvider;
     public final ValueProvider<ContainerMonitor> containerMonitorProvider;
-    public final ValueProvider<ListenerPair<AdStatus.Listener>> currentTabServiceProvider;
+    public final ValueProvider<ListenerPair<AdStatus.Listener>> containerStatusListenerProvider;
     public final ValueProvider<Set<ListenerPair<AdStatus.Listener>>> adStatusListenersProvider;
     public final ValueProvider<AdStatusEmitter> adStatusEmitterProvider;
     public final ValueProvider<ListenerPair<SignalListener>> signalListenerProvider;
@@ -81,13 +81,13 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
     public final ValueProvider<ListenerPair<CloseListener>> trackerCloseListenerProvider;
     public final ValueProvider<Set<ListenerPair<CloseListener>>> closeListenersProvider;
     public final ValueProvider<CloseEmitter> closeEmitterProvider;
-    public final ValueProvider<ListenerPair<FailureListener>> dbProvider;
+    public final ValueProvider<ListenerPair<FailureListener>> failureListenerProvider;
     public final ValueProvider<Set<ListenerPair<FailureListener>>> failureListenersProvider;
-    public final ValueProvider<FailureEmitter> customParseFactoryProvider;
+    public final ValueProvider<FailureEmitter> failureEmitterProvider;
     public final ValueProvider<String> requestStringProvider;
-    public final ValueProvider<RequestLogger> countingProvider;
+    public final ValueProvider<RequestLogger> requestLoggerProvider;
     public final ValueProvider<Set<ListenerPair<TrackingListener>>> trackingListenersProvider;
-    public final ValueProvider<TrackingEmitter> userProvider;
+    public final ValueProvider<TrackingEmitter> trackingEmitterProvider;
     public final ValueProvider<LoadCoordinator> appProvider;
     public final ValueProvider<AdOptions> adOptionsProvider;
     public final ValueProvider<AdSettings> adSettingsProvider;
@@ -100,7 +100,7 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
     public final ValueProvider<ContainerState> configProvider2;
     public final ValueProvider<ContainerStateTracker> configProvider3;
     public final ValueProvider<ViewBinder> dialogProvider;
-    public final ValueProvider<AdLoader> loginHandlerProvider;
+    public final ValueProvider<AdLoader> adLoaderProvider;
     public final ValueProvider<RequestStep> loadStateHandlerProvider;
     public final ValueProvider<ResponseStep> saveRedirectHandlerProvider;
     public final ValueProvider<RenderStep> boxIntentFactoryProvider;
@@ -122,7 +122,6 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
         final ValueProvider<LoaderSettings> loaderSettingsProvider =
                 appComponent.rootComponent.loaderSettingsProvider;
         LoaderFactory loaderFactory = new LoaderFactory(contextProvider, this.requestProvider, loaderSettingsProvider);
-        Object unset = CachingProvider.UNSET;
         // A factory is wrapped in CachingProvider only when it is not one already, so no provider
         // is ever wrapped twice. The same test repeats below for each shared object. Providers
         // assigned without it, such as requestProvider, digestProvider, createFormProvider or
@@ -134,7 +133,6 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
         this.listenerProvider =
                 !(adListenerProvider instanceof CachingProvider) ? new CachingProvider<>(adListenerProvider) : adListenerProvider;
 
-        int setSize = SetProvider.SIZE;
         // SetProvider takes two lists: providers of single listeners and providers of whole
         // listener sets. The capacities match what is added here: one single listener and two sets
         // from the session component.
@@ -145,10 +143,10 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
         listElementsProvider.add(this.listenerProvider);
         this.listenerSetProvider = new SetProvider<>(listElementsProvider, listMappingsProvider);
 
-        ValueProvider loadListenerProvider = new AdEventEmitterFactory(listenerSetProvider);
+        ValueProvider adEventEmitterFactory = new AdEventEmitterFactory(listenerSetProvider);
         // This emitter reads listenerSetProvider, so it must come after that set is built.
-        this.creatorProvider =
-                !(loadListenerProvider instanceof CachingProvider) ? new CachingProvider<>(loadListenerProvider) : loadListenerProvider;
+        this.adEventEmitterProvider =
+                !(adEventEmitterFactory instanceof CachingProvider) ? new CachingProvider<>(adEventEmitterFactory) : adEventEmitterFactory;
         // Every Shared*ListenerFactory below and LoadCoordinatorFactory take configProvider, so it
         // must be assigned before any of them.
         SharedListenerFactory sharedListenerFactory = SharedListenerFactoryHolder.INSTANCE;
@@ -170,7 +168,7 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
         // RequestHandlerFactory takes localeProvider, which is assigned just above.
         final ValueProvider loadHandlerFactoryProvider =
                 new RequestHandlerFactory(configStoreProvider, taskRunnerProvider, requestProvider, localeProvider);
-        this.handlerProvider =
+        this.requestHandlerProvider =
                 !(loadHandlerFactoryProvider instanceof CachingProvider)
                         ? new CachingProvider<>(loadHandlerFactoryProvider)
                         : loadHandlerFactoryProvider;
@@ -198,7 +196,7 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
                         requestInfoProvider,
                         requestProvider,
                         connectionStateProvider,
-                        handlerProvider,
+                        requestHandlerProvider,
                         digestProvider,
                         listeningExecutorProvider,
                         viewPoolProvider,
@@ -210,7 +208,7 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
                         ? new CachingProvider<>(loadManagerProvider)
                         : loadManagerProvider;
 
-        this.requestListenerProvider2 = new TrackerInteractionListenerFactory(authProvider, defaultExecutorFactory);
+        this.trackerInteractionListenerProvider = new TrackerInteractionListenerFactory(authProvider, defaultExecutorFactory);
         // Three single listeners and two sets. The first listener and both sets come from the
         // session component; the shared and tracker listeners are built here. Adds to the two
         // lists are interleaved, but each list keeps its own order.
@@ -220,12 +218,12 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
         listMappingsProvider.add(appComponent.interactionListenersProvider);
         listMappingsProvider.add(appComponent.secondInteractionListenersProvider);
         listElementsProvider.add(sharedInteractionListenerProvider);
-        listElementsProvider.add(this.requestListenerProvider2);
+        listElementsProvider.add(this.trackerInteractionListenerProvider);
         this.interactionListenersProvider = new SetProvider<>(listElementsProvider, listMappingsProvider);
 
         InteractionEmitterFactory authStateListenerMappingsProvider =
                 new InteractionEmitterFactory(this.interactionListenersProvider);
-        this.loadProvider =
+        this.interactionEmitterProvider =
                 (Object) authStateListenerMappingsProvider instanceof CachingProvider
                         ? authStateListenerMappingsProvider
                         : new CachingProvider<>(authStateListenerMappingsProvider);
@@ -245,7 +243,7 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
                         ? eventReporterFactory
                         : new CachingProvider<>(eventReporterFactory);
 
-        EventLoggerFactory stateProvider =
+        EventLoggerFactory eventLoggerFactory =
                 new EventLoggerFactory(
                         appComponent.appContextProvider,
                         appComponent.rootComponent.clockProvider,
@@ -255,11 +253,11 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
                         appComponent.rootComponent.requestQueueProvider,
                         appComponent.stringValueProvider);
         this.storageProvider =
-                (Object) stateProvider instanceof CachingProvider ? stateProvider : new CachingProvider<>(stateProvider);
+                (Object) eventLoggerFactory instanceof CachingProvider ? eventLoggerFactory : new CachingProvider<>(eventLoggerFactory);
 
         ValueProvider requestOptimizerProvider =
                 new ReportingImpressionListenerFactory(reporterProvider, defaultExecutorFactory, storageProvider);
-        this.connectProvider =
+        this.reportingImpressionListenerProvider =
                 !(requestOptimizerProvider instanceof CachingProvider)
                         ? new CachingProvider<>(requestOptimizerProvider)
                         : requestOptimizerProvider;
@@ -281,7 +279,7 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
         listElementsProvider.add(appComponent.secondImpressionListenerProvider);
         listMappingsProvider.add(appComponent.impressionListenersProvider);
         listMappingsProvider.add(appComponent.secondImpressionListenersProvider);
-        listElementsProvider.add(this.connectProvider);
+        listElementsProvider.add(this.reportingImpressionListenerProvider);
         listElementsProvider.add(this.sharedImpressionListenerProvider);
         listElementsProvider.add(this.trackerImpressionListenerProvider);
         this.impressionListenersProvider = new SetProvider<>(listElementsProvider, listMappingsProvider);
@@ -293,19 +291,19 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
                         : adEventProviderProvider;
         requestOptimizerProvider =
                 new ReportingLifecycleListenerFactory(reporterProvider, defaultExecutorFactory, storageProvider);
-        this.phoneProvider =
+        this.reportingLifecycleListenerProvider =
                 !(requestOptimizerProvider instanceof CachingProvider)
                         ? new CachingProvider<>(requestOptimizerProvider)
                         : requestOptimizerProvider;
         requestOptimizerProvider =
                 new SharedLifecycleListenerFactory(configProvider, appComponent.rootComponent.executorProvider);
-        this.emailProvider =
+        this.sharedLifecycleListenerProvider =
                 !(requestOptimizerProvider instanceof CachingProvider)
                         ? new CachingProvider<>(requestOptimizerProvider)
                         : requestOptimizerProvider;
         requestOptimizerProvider =
                 new SharedMetadataListenerFactory(configProvider, appComponent.rootComponent.executorProvider);
-        this.linkProvider =
+        this.sharedMetadataListenerProvider =
                 !(requestOptimizerProvider instanceof CachingProvider)
                         ? new CachingProvider<>(requestOptimizerProvider)
                         : requestOptimizerProvider;
@@ -320,7 +318,7 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
         listElementsProvider = new ArrayList<>(2);
         listMappingsProvider = new ArrayList<>(1);
         listMappingsProvider.add(appComponent.metadataListenersProvider);
-        listElementsProvider.add(this.linkProvider);
+        listElementsProvider.add(this.sharedMetadataListenerProvider);
         listElementsProvider.add(this.filesProvider);
         this.metadataListenersProvider = new SetProvider<>(listElementsProvider, listMappingsProvider);
 
@@ -333,7 +331,7 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
                         : preLoadsProvider;
 
         this.displayProvider = new MetadataLifecycleListenerFactory(metadataEmitterProvider, defaultExecutorFactory);
-        this.hintRequestProvider = new TrackerLifecycleListenerFactory(authProvider, defaultExecutorFactory);
+        this.trackerLifecycleListenerProvider = new TrackerLifecycleListenerFactory(authProvider, defaultExecutorFactory);
         // Six single listeners and two sets. Two listeners and both sets come from the session
         // component; the reporting, shared, metadata and tracker listeners are built here.
         listElementsProvider = new ArrayList<>(6);
@@ -342,45 +340,43 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
         listElementsProvider.add(appComponent.secondLifecycleListenerProvider);
         listMappingsProvider.add(appComponent.lifecycleListenersProvider);
         listMappingsProvider.add(appComponent.secondLifecycleListenersProvider);
-        listElementsProvider.add(this.phoneProvider);
-        listElementsProvider.add(this.emailProvider);
+        listElementsProvider.add(this.reportingLifecycleListenerProvider);
+        listElementsProvider.add(this.sharedLifecycleListenerProvider);
         listElementsProvider.add(this.displayProvider);
-        listElementsProvider.add(this.hintRequestProvider);
-        this.editProvider = new SetProvider<>(listElementsProvider, listMappingsProvider);
+        listElementsProvider.add(this.trackerLifecycleListenerProvider);
+        this.lifecycleListenersProvider = new SetProvider<>(listElementsProvider, listMappingsProvider);
 
-        LifecycleEmitterFactory authResultHandlerProvider = new LifecycleEmitterFactory(this.editProvider);
-        this.fabulousProvider =
+        LifecycleEmitterFactory authResultHandlerProvider = new LifecycleEmitterFactory(this.lifecycleListenersProvider);
+        this.lifecycleEmitterProvider =
                 (Object) authResultHandlerProvider instanceof CachingProvider
                         ? authResultHandlerProvider
                         : new CachingProvider<>(authResultHandlerProvider);
-        // This reads the same field as taskRunnerProvider above.
-        final ValueProvider<TaskRunner> executorProvider4 = appComponent.rootComponent.taskRunnerProvider;
-        ValueProvider contactDetailsProvider = new RequestTrackerFactory(requestProvider, executorProvider4);
-        this.profileProvider =
+        ValueProvider contactDetailsProvider = new RequestTrackerFactory(requestProvider, taskRunnerProvider);
+        this.requestTrackerProvider =
                 !(contactDetailsProvider instanceof CachingProvider)
                         ? new CachingProvider<>(contactDetailsProvider)
                         : contactDetailsProvider;
 
-        this.eventsSyncProvider = new RequestTrackerListenerFactory(profileProvider, defaultExecutorFactory);
+        this.requestTrackerListenerProvider = new RequestTrackerListenerFactory(requestTrackerProvider, defaultExecutorFactory);
         listElementsProvider = new ArrayList<>(1);
         listMappingsProvider = new ArrayList<>(1);
         listMappingsProvider.add(appComponent.requestTrackerListenersProvider);
-        listElementsProvider.add(this.eventsSyncProvider);
+        listElementsProvider.add(this.requestTrackerListenerProvider);
         this.requestTrackerListenersProvider = new SetProvider<>(listElementsProvider, listMappingsProvider);
 
         final ValueProvider contactDetailsHandlerProvider =
                 new RequestTrackerEmitterFactory(this.requestTrackerListenersProvider);
-        this.navigatorManagerProvider =
+        this.requestTrackerEmitterProvider =
                 !(contactDetailsHandlerProvider instanceof CachingProvider)
                         ? new CachingProvider<>(contactDetailsHandlerProvider)
                         : contactDetailsHandlerProvider;
         requestOptimizerProvider = new ModuleDisplayListenerFactory(listenerRegistry, loaderProvider);
-        this.restoreUseCaseProvider =
+        this.moduleDisplayListenerProvider =
                 !(requestOptimizerProvider instanceof CachingProvider)
                         ? new CachingProvider<>(requestOptimizerProvider)
                         : requestOptimizerProvider;
 
-        this.linkHandlerProvider = new TrackerDisplayListenerFactory(authProvider, defaultExecutorFactory);
+        this.trackerDisplayListenerProvider = new TrackerDisplayListenerFactory(authProvider, defaultExecutorFactory);
         // Seven single listeners and three sets. One listener comes from the root component, four
         // from the session component, and the module and tracker listeners are built here.
         // fourthDisplayListenerProvider is added after the sets but still lands fifth among the
@@ -395,54 +391,53 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
         listMappingsProvider.add(appComponent.secondDisplayListenersProvider);
         listMappingsProvider.add(appComponent.thirdDisplayListenersProvider);
         listElementsProvider.add(appComponent.fourthDisplayListenerProvider);
-        listElementsProvider.add(this.restoreUseCaseProvider);
-        listElementsProvider.add(this.linkHandlerProvider);
-        this.transferProvider = new SetProvider<>(listElementsProvider, listMappingsProvider);
+        listElementsProvider.add(this.moduleDisplayListenerProvider);
+        listElementsProvider.add(this.trackerDisplayListenerProvider);
+        this.displayListenersProvider = new SetProvider<>(listElementsProvider, listMappingsProvider);
 
-        DisplayEmitterFactory ongoingTransferProvider = new DisplayEmitterFactory(this.transferProvider);
-        this.creatorProvider2 =
+        DisplayEmitterFactory ongoingTransferProvider = new DisplayEmitterFactory(this.displayListenersProvider);
+        this.displayEmitterProvider =
                 (Object) ongoingTransferProvider instanceof CachingProvider
                         ? ongoingTransferProvider
                         : new CachingProvider<>(ongoingTransferProvider);
-        contactDetailsProvider = new InteractionEmitterAdapterFactory(loadProvider);
-        // tabsAdapterProvider takes callProvider, which in turn takes loadProvider, so both must
-        // be assigned before it.
-        this.callProvider =
+        contactDetailsProvider = new InteractionEmitterAdapterFactory(interactionEmitterProvider);
+        // moduleAppEventListenerProvider takes interactionEmitterAdapterProvider, which in turn takes
+        // interactionEmitterProvider, so both must be assigned before it.
+        this.interactionEmitterAdapterProvider =
                 !(contactDetailsProvider instanceof CachingProvider)
                         ? new CachingProvider<>(contactDetailsProvider)
                         : contactDetailsProvider;
 
-        this.tabsAdapterProvider = new ModuleAppEventListenerFactory(listenerRegistry, callProvider);
+        this.moduleAppEventListenerProvider = new ModuleAppEventListenerFactory(listenerRegistry, interactionEmitterAdapterProvider);
         requestOptimizerProvider =
                 new SharedAppEventListenerFactory(configProvider, appComponent.rootComponent.executorProvider);
-        this.intentProvider =
+        this.sharedAppEventListenerProvider =
                 !(requestOptimizerProvider instanceof CachingProvider)
                         ? new CachingProvider<>(requestOptimizerProvider)
                         : requestOptimizerProvider;
         listElementsProvider = new ArrayList<>(2);
         listMappingsProvider = new ArrayList<>(1);
         listMappingsProvider.add(appComponent.appEventListenersProvider);
-        listElementsProvider.add(this.tabsAdapterProvider);
-        listElementsProvider.add(this.intentProvider);
+        listElementsProvider.add(this.moduleAppEventListenerProvider);
+        listElementsProvider.add(this.sharedAppEventListenerProvider);
         this.appEventListenersProvider = new SetProvider<>(listElementsProvider, listMappingsProvider);
 
         final ValueProvider provider = new AppEventEmitterFactory(this.appEventListenersProvider);
-        this.unlinkProvider =
+        this.appEventEmitterProvider =
                 !(provider instanceof CachingProvider) ? new CachingProvider<>(provider) : provider;
 
         // The container provider is not wrapped. The container monitor, container state, view
         // binder, all step factories and AdLoaderFactory take it.
         this.adViewContainerProvider = new AdViewContainerFactory(appModule);
         this.containerMonitorProvider = new ContainerMonitorFactory(adViewContainerProvider);
-        final ValueProvider<Executor> executorProvider5 = this.appComponent.rootComponent.executorProvider;
         // This listener is built from configModule with the container monitor and the shared
         // executor.
-        this.currentTabServiceProvider =
-                new ContainerStatusListenerFactory(configModule, this.containerMonitorProvider, executorProvider5);
+        this.containerStatusListenerProvider =
+                new ContainerStatusListenerFactory(configModule, this.containerMonitorProvider, executorProvider);
         listElementsProvider = new ArrayList<>(1);
         listMappingsProvider = new ArrayList<>(1);
         listMappingsProvider.add(this.appComponent.adStatusListenersProvider);
-        listElementsProvider.add(this.currentTabServiceProvider);
+        listElementsProvider.add(this.containerStatusListenerProvider);
         this.adStatusListenersProvider = new SetProvider<>(listElementsProvider, listMappingsProvider);
 
         requestOptimizerProvider = new AdStatusEmitterFactory(this.adStatusListenersProvider);
@@ -487,7 +482,7 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
 
         requestOptimizerProvider =
                 new ReportingFailureListenerFactory(reporterProvider, defaultExecutorFactory, storageProvider);
-        this.dbProvider =
+        this.failureListenerProvider =
                 !(requestOptimizerProvider instanceof CachingProvider)
                         ? new CachingProvider<>(requestOptimizerProvider)
                         : requestOptimizerProvider;
@@ -495,19 +490,19 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
         // The failure set likewise gets no sets from the session component, only the reporting
         // listener.
         listMappingsProvider = Collections.emptyList();
-        listElementsProvider.add(this.dbProvider);
+        listElementsProvider.add(this.failureListenerProvider);
         this.failureListenersProvider = new SetProvider<>(listElementsProvider, listMappingsProvider);
 
         contactDetailsProvider =
                 new FailureEmitterFactory(this.closeEmitterProvider, this.failureListenersProvider, defaultExecutorFactory);
-        this.customParseFactoryProvider =
+        this.failureEmitterProvider =
                 !(contactDetailsProvider instanceof CachingProvider)
                         ? new CachingProvider<>(contactDetailsProvider)
                         : contactDetailsProvider;
 
         // The request logger and three of the step factories take this string provider.
         this.requestStringProvider = new RequestStringFactory(requestModule);
-        this.countingProvider =
+        this.requestLoggerProvider =
                 new RequestLoggerFactory(requestProvider, requestStringProvider, this.appComponent.logSinkProvider);
         listElementsProvider = new ArrayList<>(1);
         listMappingsProvider = new ArrayList<>(1);
@@ -516,7 +511,7 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
         // adds no tracking listener of its own.
         listElementsProvider.add(this.appComponent.trackingListenerProvider);
         this.trackingListenersProvider = new SetProvider<>(listElementsProvider, listMappingsProvider);
-        this.userProvider = new TrackingEmitterFactory(this.trackingListenersProvider);
+        this.trackingEmitterProvider = new TrackingEmitterFactory(this.trackingListenersProvider);
 
         final ValueProvider<RequestRecorder> requestRecorderProvider = this.appComponent.requestRecorderProvider;
         // The coordinator takes the ad event emitter, the display emitter and the tracking
@@ -525,12 +520,12 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
                 new LoadCoordinatorFactory(
                         requestInfoProvider,
                         requestProvider,
-                        creatorProvider,
-                        creatorProvider2,
+                        adEventEmitterProvider,
+                        displayEmitterProvider,
                         requestRecorderProvider,
-                        countingProvider,
+                        requestLoggerProvider,
                         configProvider,
-                        userProvider);
+                        trackingEmitterProvider);
         // These three come straight from configModule without wrapping, and all feed
         // AssetRequestBuilderFactory.
         this.adOptionsProvider = new AdOptionsFactory(configModule);
@@ -544,7 +539,7 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
                         adOptionsProvider,
                         adSettingsProvider,
                         adPreferencesProvider,
-                        fabulousProvider,
+                        lifecycleEmitterProvider,
                         impressionEmitterProvider,
                         this.appComponent.contextProvider,
                         requestProvider,
@@ -591,33 +586,33 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
         // This starts empty and receives its delegate only at the end of this constructor. The
         // step factories below take the provider itself rather than a loader, which is what allows
         // AdLoaderFactory to take those steps in turn.
-        this.loginHandlerProvider = new DelegateProvider<>();
+        this.adLoaderProvider = new DelegateProvider<>();
         // Request, response and render steps take the request string, the loader provider and the
         // container. ViewStepFactory takes only the last two.
-        requestOptimizerProvider = new RequestStepFactory(requestStringProvider, loginHandlerProvider, adViewContainerProvider);
+        requestOptimizerProvider = new RequestStepFactory(requestStringProvider, adLoaderProvider, adViewContainerProvider);
         this.loadStateHandlerProvider =
                 !(requestOptimizerProvider instanceof CachingProvider)
                         ? new CachingProvider<>(requestOptimizerProvider)
                         : requestOptimizerProvider;
-        requestOptimizerProvider = new ResponseStepFactory(requestStringProvider, loginHandlerProvider, adViewContainerProvider);
+        requestOptimizerProvider = new ResponseStepFactory(requestStringProvider, adLoaderProvider, adViewContainerProvider);
         this.saveRedirectHandlerProvider =
                 !(requestOptimizerProvider instanceof CachingProvider)
                         ? new CachingProvider<>(requestOptimizerProvider)
                         : requestOptimizerProvider;
         RenderStepFactory renderStepFactory =
-                new RenderStepFactory(requestStringProvider, loginHandlerProvider, adViewContainerProvider);
+                new RenderStepFactory(requestStringProvider, adLoaderProvider, adViewContainerProvider);
         this.boxIntentFactoryProvider =
                 (Object) renderStepFactory instanceof CachingProvider
                         ? renderStepFactory
                         : new CachingProvider<>(renderStepFactory);
-        ViewStepFactory viewStepFactory = new ViewStepFactory(loginHandlerProvider, adViewContainerProvider);
+        ViewStepFactory viewStepFactory = new ViewStepFactory(adLoaderProvider, adViewContainerProvider);
         this.disableEventLoggerHandlerProvider =
                 (Object) viewStepFactory instanceof CachingProvider
                         ? viewStepFactory
                         : new CachingProvider<>(viewStepFactory);
         final ValueProvider<Context> callActivityProvider2 = this.appComponent.appContextProvider;
         requestOptimizerProvider =
-                new BindStepFactory(callActivityProvider2, adViewContainerProvider, dialogProvider, loginHandlerProvider);
+                new BindStepFactory(callActivityProvider2, adViewContainerProvider, dialogProvider, adLoaderProvider);
         this.usePackageInstallerIfAvailableProvider =
                 !(requestOptimizerProvider instanceof CachingProvider)
                         ? new CachingProvider<>(requestOptimizerProvider)
@@ -657,16 +652,16 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
                 configProvider3,
                 migrationsProvider,
                 referenceProvider);
-        // This must be the last step: only from here does loginHandlerProvider resolve to the
+        // This must be the last step: only from here does adLoaderProvider resolve to the
         // wrapped AdLoaderFactory, which getAdLoader depends on.
-        DelegateProvider.setDelegate(this.loginHandlerProvider, !(flowDialogProvider instanceof CachingProvider)
+        DelegateProvider.setDelegate(this.adLoaderProvider, !(flowDialogProvider instanceof CachingProvider)
                 ? new CachingProvider<>(flowDialogProvider)
                 : flowDialogProvider);
     }
 
     @Override
     public final AdEventEmitter getAdEventEmitter() {
-        return creatorProvider.get();
+        return adEventEmitterProvider.get();
     }
 
     @Override
@@ -674,18 +669,18 @@ public final class AdLoaderComponent extends AdLoaderComponentBase {
         // The session emitter comes from appComponent; the other eight come from this component.
         // ListenerCollection below takes the same nine emitters in the same order, so change both
         // together.
-        return new ListenerBundle(impressionEmitterProvider.get(), fabulousProvider.get(), loadProvider.get(), creatorProvider2.get(), appComponent.sessionEmitterProvider.get(), unlinkProvider.get(), adStatusEmitterProvider.get(), signalEmitterProvider.get(), customParseFactoryProvider.get());
+        return new ListenerBundle(impressionEmitterProvider.get(), lifecycleEmitterProvider.get(), interactionEmitterProvider.get(), displayEmitterProvider.get(), appComponent.sessionEmitterProvider.get(), appEventEmitterProvider.get(), adStatusEmitterProvider.get(), signalEmitterProvider.get(), failureEmitterProvider.get());
     }
 
     @Override
     public final ListenerCollection getListenerCollection() {
-        return new ListenerCollection(impressionEmitterProvider.get(), fabulousProvider.get(), loadProvider.get(), creatorProvider2.get(), appComponent.sessionEmitterProvider.get(), unlinkProvider.get(), adStatusEmitterProvider.get(), signalEmitterProvider.get(), customParseFactoryProvider.get());
+        return new ListenerCollection(impressionEmitterProvider.get(), lifecycleEmitterProvider.get(), interactionEmitterProvider.get(), displayEmitterProvider.get(), appComponent.sessionEmitterProvider.get(), appEventEmitterProvider.get(), adStatusEmitterProvider.get(), signalEmitterProvider.get(), failureEmitterProvider.get());
     }
 
     @Override
     public final AdLoader getAdLoader() {
         // This returns through the DelegateProvider set at the end of the constructor.
-        return loginHandlerProvider.get();
+        return adLoaderProvider.get();
     }
 
 }
