@@ -14,7 +14,7 @@ public final class MediaContentBinder {
      * clears its media content; any other type is only logged, and the delegate is left unchanged.
      */
     public final void bindMediaContent(AdMediaContent mediaContent) {
-        final NativeAdViewDelegate delegate = nativeAdView.c;
+        final NativeAdViewDelegate delegate = nativeAdView.delegate;
         if (delegate != null) {
             try {
                 if (mediaContent instanceof InternalMediaContent) {

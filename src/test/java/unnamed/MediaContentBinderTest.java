@@ -25,9 +25,9 @@ public class MediaContentBinderTest {
 
     private Object bind(AdMediaContent content) throws RemoteException {
         NativeAdView view = view();
-        view.c.setMediaContent(own);
+        view.delegate.setMediaContent(own);
         new MediaContentBinder(view).bindMediaContent(content);
-        return ((NativeAdView.Delegate) view.c).mediaContent;
+        return ((NativeAdView.Delegate) view.delegate).mediaContent;
     }
 
     private static boolean logged(String text, Throwable thrown) {
@@ -57,7 +57,7 @@ public class MediaContentBinderTest {
     public void remoteExceptionIsLoggedNotThrown() {
         RemoteException e = new RemoteException();
         NativeAdView view = view();
-        view.c = content -> {
+        view.delegate = content -> {
             throw e;
         };
         new MediaContentBinder(view).bindMediaContent(null);
@@ -69,9 +69,9 @@ public class MediaContentBinderTest {
     @Test
     public void viewWithoutDelegateIsLeftAlone() {
         NativeAdView view = view();
-        view.c = null;
+        view.delegate = null;
         new MediaContentBinder(view).bindMediaContent(new AdMediaContent() {});
-        assertNull(view.c);
+        assertNull(view.delegate);
         assertFalse(logged("MediaContent", null));
     }
 }

@@ -25,16 +25,16 @@ public final class AdView extends TextView {
     }
 
     /** Loads the banner. */
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         setText("Ad");
     }
 
     /** Pauses the banner. */
-    public void c() {
+    public void pause() {
     }
 
     /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
         setText(null);
     }
 }

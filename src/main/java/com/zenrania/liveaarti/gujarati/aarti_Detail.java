@@ -260,7 +260,7 @@ public class aarti_Detail extends AppCompatActivity implements AudioManager.OnAu
                         AdRequest adRequest = new AdRequest(builder);
 
                         // Load the ad
-                        adView.b(adRequest);
+                        adView.loadAd(adRequest);
                     }
                 });
             }
@@ -428,14 +428,14 @@ public class aarti_Detail extends AppCompatActivity implements AudioManager.OnAu
             bellPlayer.release();
             bellPlayer = null;
         }
-        if (adView != null) {adView.c();}
+        if (adView != null) {adView.pause();}
         finish();
     }
 
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // A destroy without back or home, such as a rotation, also releases the players and the
         // audio focus. The null player ends progressUpdater.

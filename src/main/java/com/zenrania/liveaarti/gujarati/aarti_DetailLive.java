@@ -424,7 +424,7 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
         AdRequest.AdRequestBuilder adRequestBuilder = new AdRequest.AdRequestBuilder();
         AdRequest adRequest = new AdRequest(adRequestBuilder);
         // Start loading the ad
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     //Dealing with audio noises like listening phone call and misc
@@ -459,7 +459,7 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // A destroy without back or home, such as a rotation or the no-connection path, also
         // releases the players and the audio focus. The null player ends both update loops.
@@ -496,7 +496,7 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
         //Unregister the download receiver
         unregisterReceiver(downloadReceiver);
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -542,7 +542,7 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
             bellPlayer = null;
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // finish() runs after release, so back press and the home button both free the players
         // before the activity closes.

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import unnamed.NativeAdViewDelegate;
 
 public class NativeAdView extends FrameLayout {
-    public NativeAdViewDelegate c;
+    public NativeAdViewDelegate delegate;
 
     public NativeAdView(Context context) {
         super(context);
-        c = new Delegate();
+        delegate = new Delegate();
     }
 
     /** Keeps the media content given to it. */
