@@ -6,8 +6,6 @@ import java.util.List;
 import java.util.Set;
 
 final class SetProvider<T> implements ValueProvider<Set<T>> {
-    static final int SIZE = 0;
-
     private final List<ValueProvider<T>> singleProviders;
     private final List<ValueProvider<Set<T>>> setProviders;
 

@@ -29,40 +29,39 @@ public final class AdRequestComponent {
         contextInstance = Objects.requireNonNull(contextInstance, "instance cannot be null");
         this.contextProvider = new InstanceProvider<Context>(contextInstance);
 
-        final ValueProvider<ClientSettings> firebaseProvider = appComponent.clientSettingsProvider;
-        final ValueProvider<ClientCache> installationsProvider = appComponent.clientCacheProvider;
+        final ValueProvider<ClientSettings> clientSettingsProvider = appComponent.clientSettingsProvider;
+        final ValueProvider<ClientCache> clientCacheProvider = appComponent.clientCacheProvider;
         // The client factory is not wrapped in CachingProvider, unlike the providers below it.
-        this.clientProvider = new RequestClientFactory(contextProvider, firebaseProvider, installationsProvider);
+        this.clientProvider = new RequestClientFactory(contextProvider, clientSettingsProvider, clientCacheProvider);
 
-        RequestCacheFactory authService = new RequestCacheFactory(firebaseProvider);
-        Object unset = CachingProvider.UNSET;
+        RequestCacheFactory requestCacheFactory = new RequestCacheFactory(clientSettingsProvider);
         // Wrapped only when not already a CachingProvider, so it is never wrapped twice.
-        this.requestCacheProvider = (Object) authService instanceof CachingProvider ? authService : new CachingProvider<RequestCache>(authService);
-        RequestTimerFactory domainRepositoryProvider = RequestTimerFactoryHolder.INSTANCE;
-        this.requestTimerProvider = (Object) domainRepositoryProvider instanceof CachingProvider ? domainRepositoryProvider : new CachingProvider<RequestTimer>(domainRepositoryProvider);
+        this.requestCacheProvider = (Object) requestCacheFactory instanceof CachingProvider ? requestCacheFactory : new CachingProvider<RequestCache>(requestCacheFactory);
+        RequestTimerFactory requestTimerFactory = RequestTimerFactoryHolder.INSTANCE;
+        this.requestTimerProvider = (Object) requestTimerFactory instanceof CachingProvider ? requestTimerFactory : new CachingProvider<RequestTimer>(requestTimerFactory);
 
         final ValueProvider<Executor> executorProvider = appComponent.executorProvider;
 
-        final ValueProvider<ClientConfig> cachingProvider = appComponent.clientConfigProvider;
-        final RequestMonitorFactory crashlyticsInstanceProvider = RequestMonitorFactoryHolder.INSTANCE;
+        final ValueProvider<ClientConfig> clientConfigProvider = appComponent.clientConfigProvider;
+        final RequestMonitorFactory requestMonitorFactory = RequestMonitorFactoryHolder.INSTANCE;
         // The pipeline takes the cache and timer providers, which are assigned just above.
         RequestPipelineFactory provider = new RequestPipelineFactory(
                 contextProvider,
                 executorProvider,
-                cachingProvider,
+                clientConfigProvider,
                 clientProvider,
                 requestCacheProvider,
-                crashlyticsInstanceProvider,
+                requestMonitorFactory,
                 requestTimerProvider
         );
         this.pipelineProvider = (Object) provider instanceof CachingProvider ? provider : new CachingProvider<RequestPipeline>(provider);
         // The parser and the builder both take pipelineProvider, so both must follow it.
-        final ValueProvider exchangeProvider = new ResponseParserFactory(pipelineProvider, requestCacheProvider, requestTimerProvider);
-        this.responseParserProvider = exchangeProvider instanceof CachingProvider ? exchangeProvider : new CachingProvider<ResponseParser>(exchangeProvider);
+        final ValueProvider responseParserFactory = new ResponseParserFactory(pipelineProvider, requestCacheProvider, requestTimerProvider);
+        this.responseParserProvider = responseParserFactory instanceof CachingProvider ? responseParserFactory : new CachingProvider<ResponseParser>(responseParserFactory);
         // The user agent is not null-checked like the context; it goes through ofNullable instead.
         this.userAgentProvider = InstanceProvider.ofNullable(userAgentString);
-        final ValueProvider installationsRepositoryProvider = new RequestBuilderFactory(userAgentProvider, pipelineProvider, contextProvider, requestCacheProvider, requestTimerProvider);
-        this.requestBuilderProvider = installationsRepositoryProvider instanceof CachingProvider ? installationsRepositoryProvider : new CachingProvider<RequestBuilder>(installationsRepositoryProvider);
+        final ValueProvider requestBuilderFactory = new RequestBuilderFactory(userAgentProvider, pipelineProvider, contextProvider, requestCacheProvider, requestTimerProvider);
+        this.requestBuilderProvider = requestBuilderFactory instanceof CachingProvider ? requestBuilderFactory : new CachingProvider<RequestBuilder>(requestBuilderFactory);
 
     }
 }
