@@ -394,11 +394,10 @@ public class aarti_Detail extends AppCompatActivity implements AudioManager.OnAu
                 }
 
                 // The repeat icon shows the state just chosen.
-                boolean status = looping;
                 MenuItem repeatMenuItem = this.menu.findItem(R.id.action_repeat);
                 if (this.menu != null)
                 {
-                    if (status) {repeatMenuItem.setIcon(R.drawable.ic_repeat_on);}
+                    if (looping) {repeatMenuItem.setIcon(R.drawable.ic_repeat_on);}
                     else {repeatMenuItem.setIcon(R.drawable.ic_repeat_off);}
                 }
                     break;

@@ -84,7 +84,7 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
     public Handler seekHandler = new Handler();
     public String savedPosition = "";
     public String localFilePath;
-    public String savedTitleValue = "";
+    public String savedProgress = "";
     public String savedTitle = "";
     public SeekBar seekBar;
     public MediaPlayer shankhPlayer, bellPlayer;
@@ -321,8 +321,7 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
         seekBar.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                boolean mediaPlayerPlaying = mediaPlayer.isPlaying();
-                if (mediaPlayerPlaying) {
+                if (mediaPlayer.isPlaying()) {
                     SeekBar seekBar = (SeekBar) v;
                     // Integer division runs first. For example, a duration of 125050 ms gives 1250
                     // ms per step, so progress 40 seeks to 50000 ms.
@@ -382,10 +381,10 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
                 @Override
                 public void onPrepared(MediaPlayer mp) {
                     if (!mp.isPlaying()) {
-                        // savedTitleValue holds a seek bar percentage and savedPosition holds
+                        // savedProgress holds a seek bar percentage and savedPosition holds
                         // milliseconds. Both must parse as integers, or parseInt throws inside the
                         // callback.
-                        seekBar.setProgress(Integer.parseInt(savedTitleValue));
+                        seekBar.setProgress(Integer.parseInt(savedProgress));
                         mediaPlayer.seekTo(Integer.parseInt(savedPosition));
                         mediaPlayer.start();
                         playButton.setImageResource(R.drawable.ic_pause_round);
@@ -742,7 +741,7 @@ public class aarti_DetailLive extends AppCompatActivity implements MediaPlayer.O
             super.onPostExecute(aBoolean);
             // The buffering dialog closes only when the seek bar already shows the saved
             // percentage. Otherwise it stays open.
-            if (seekBar.getProgress() == Integer.parseInt(savedTitleValue)) {
+            if (seekBar.getProgress() == Integer.parseInt(savedProgress)) {
                 if (dialog.isShowing()) {
                     dialog.cancel();
                 }
